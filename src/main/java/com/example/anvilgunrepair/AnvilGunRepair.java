@@ -31,12 +31,12 @@ public class AnvilGunRepair {
 
         // Чиним только предметы (оружие) из других модов, ванильные не трогаем
         String leftId = ForgeRegistries.ITEMS.getKey(leftRaw.m_41720_()).toString().toLowerCase();
-        boolean isModItem = leftId.contains("tacz") || 
+        boolean isModItem = (leftId.contains("tacz") || 
                             leftId.contains("raisin") || 
                             leftId.contains("les") || 
                             leftId.contains("jag") || 
                             leftId.contains("lrmw") || 
-                            leftId.contains("lrtactical") ||
+                            leftId.contains("lrtactical")) &&
                             !leftId.startsWith("minecraft:");
 
         if (!isModItem) return;

@@ -43,7 +43,7 @@ class AnvilGunRepairTest {
         assertEquals("no output", anvil("tacz:ak47", 200, "minecraft:gold_ingot"));
     }
 
-    @Nested // runs after the tests above, which take the defaults
+    @Nested // runs after the default tests
     class WithConfigFile {
         @Test
         void loadsSettings(@TempDir Path configFolder) throws Exception {
@@ -59,6 +59,7 @@ class AnvilGunRepairTest {
             ModLoadingContext.load(AnvilGunRepair.class, configFolder);
 
             assertEquals("cancelled", anvil("tacz:ak47", 200, "minecraft:diamond"));
+            assertEquals("no output", anvil("mod:diamond_sword", 200, "minecraft:diamond"));
             assertEquals("output: damage 75/250, cost 5, material cost 1", anvil("tacz:ak47", 200, "create:brass_ingot"));
             assertEquals("no output", anvil("tacz:ak47", 200, "thermal:lead_ingot"));
             assertEquals("output: damage 162/250, cost 5, material cost 1", anvil("tacz:ak47", 200, "minecraft:copper_ingot"));
