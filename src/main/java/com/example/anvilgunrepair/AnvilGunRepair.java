@@ -24,13 +24,13 @@ public class AnvilGunRepair {
 
     @SubscribeEvent
     public void onAnvilUpdate(AnvilUpdateEvent event) {
-        ItemStack leftRaw = event.getLeft();
-        ItemStack rightRaw = event.getRight();
+        ItemStack left = event.getLeft();
+        ItemStack right = event.getRight();
 
-        if (leftRaw.m_41619_() || rightRaw.m_41619_()) return;
+        if (left.m_41619_() || right.m_41619_()) return;
 
         // Чиним только предметы (оружие) из других модов, ванильные не трогаем
-        String leftId = ForgeRegistries.ITEMS.getKey(leftRaw.m_41720_()).toString().toLowerCase();
+        String leftId = ForgeRegistries.ITEMS.getKey(left.m_41720_()).toString().toLowerCase();
         boolean isModItem = (leftId.contains("tacz") || 
                             leftId.contains("raisin") || 
                             leftId.contains("les") || 
@@ -42,7 +42,7 @@ public class AnvilGunRepair {
         if (!isModItem) return;
 
         // Получаем предмет ремонта
-        Item rightItem = rightRaw.m_41720_();
+        Item rightItem = right.m_41720_();
         ResourceLocation rightItemId = ForgeRegistries.ITEMS.getKey(rightItem);
         String rightIdStr = rightItemId != null ? rightItemId.toString().toLowerCase() : "";
 
@@ -71,7 +71,7 @@ public class AnvilGunRepair {
             repairPercent = Config.NETHERITE_REPAIR_PERCENT.get();
         } else if (Config.CUSTOM_REPAIR_ITEMS.get().contains(rightIdStr)) {
             repairPercent = Config.MODDED_INGOT_REPAIR_PERCENT.get();
-        } else if (Config.ENABLE_MODDED_INGOTS.get() && rightRaw.m_204117_(Tags.Items.INGOTS)) {
+        } else if (Config.ENABLE_MODDED_INGOTS.get() && right.m_204117_(Tags.Items.INGOTS)) {
             // Для любых слитков из других модов (кроме стандартных Minecraft, если они не в списке)
             if (!rightIdStr.startsWith("minecraft:")) {
                 repairPercent = Config.MODDED_INGOT_REPAIR_PERCENT.get();
@@ -80,12 +80,12 @@ public class AnvilGunRepair {
 
         if (repairPercent <= 0.0) return;
 
-        int maxDamage = leftRaw.m_41776_();
-        int currentDamage = leftRaw.m_41773_();
+        int maxDamage = left.m_41776_();
+        int currentDamage = left.m_41773_();
 
         if (currentDamage <= 0) return;
 
-        ItemStack result = leftRaw.m_41777_();
+        ItemStack result = left.m_41777_();
 
         // Рассчитываем новое значение повреждения
         int repairAmount = (int) Math.ceil(maxDamage * repairPercent);
